@@ -121,6 +121,8 @@ public class ChggManager
 			NoVideo=appInfo.metaData.getInt("NoVideo");
 			InsertType=appInfo.metaData.getInt("InsertType");
 			HW_InsertADID_Insert=appInfo.metaData.getString("HW_InsertADID_Insert");
+			pxidxst.getInstance().GGType=appInfo.metaData.getInt("GGType");
+			pxidxst.getInstance().GD=appInfo.metaData.getInt("GD");
 			System.out.println("===cpingzt======"+jgtime);
 			System.out.println("===hengfjg======"+hengfjg);
 			System.out.println("===InsertCloseScale======"+InsertCloseScale);
@@ -732,7 +734,14 @@ public class ChggManager
 
 	@Override
 	public void hideHengfObg() {
-
+		((Activity) context).runOnUiThread(new Runnable() {
+			public void run() {
+				if (PPbannerView != null && PPbannerView.getParent() != null) {
+					((ViewGroup) PPbannerView.getParent())
+							.removeView(PPbannerView);
+				}
+			}
+		});
 	}
 	boolean vidiofinsh=false;
 	gdhblm videoCallback;
