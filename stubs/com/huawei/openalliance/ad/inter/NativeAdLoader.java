@@ -57,8 +57,9 @@ public class NativeAdLoader implements INativeAdLoader {
 			this.slot = slot;
 			this.type = type;
 			int count = (type == 8 || type == 108) ? 3 : 1;
+			String url = String.valueOf(NativeAdLoader.class.getResource("/ad_placeholder.png"));
 			for (int i = 0; i < count; i++) {
-				images.add(new ImageInfo(String.valueOf(NativeAdLoader.class.getResource("/ad_placeholder.png"))));
+				images.add(new ImageInfo(url));
 			}
 		}
 
