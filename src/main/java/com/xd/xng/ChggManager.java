@@ -188,14 +188,16 @@ public class ChggManager
 		
 		initOnce=true;
 			preloadSping();
-		// The icon refresh thread starts only for a positive icon_flush, and each call to
-		// activityInit starts another one.
-		if(icon_flush>0)
+		// The icon refresh thread starts only for a positive icon_flush, and only once; it always
+		// uses the latest activity.
+		if(icon_flush>0 && !iconThreadStarted)
 			jcicon();
     }
 	long jccptime=0;
+	boolean iconThreadStarted=false;
 	void jcicon()
 	{
+		iconThreadStarted=true;
 		new Thread(new Runnable() {   
 		    @Override   
 		    public void run() {   
@@ -423,6 +425,7 @@ public class ChggManager
 	FrameLayout nativeAdContainer;
 	FrameLayout nativeAdContainer1;
 	gdhblm adCallback;
+	gdhblm adCallback1;
 	gdhblm bannerCallback;
 	long bannstatime,hengfjg;
 	public void loadnativeCp(gdhblm callback) {
@@ -525,6 +528,9 @@ public class ChggManager
 							if (interstitialAd != null &&
 									interstitialAd.isLoaded()) {
 								interstitialAd.show();
+								if (callback != null) {
+									callback.onGgShow();
+								}
 							}
 							System.out.println("load success");
 						}
@@ -533,6 +539,9 @@ public class ChggManager
 						public void onAdFailed(int errorCode) {
 							DebugLog(context,
 									"errorCode:" + errorCode);
+							if (callback != null) {
+								callback.onFailed("code:" + errorCode);
+							}
 						}
 					});
 					AdParam adParam = new AdParam.Builder().build();
@@ -550,7 +559,7 @@ public class ChggManager
 			System.out.println("ggtype:0");
 			return;
 		}
-		this.adCallback = callback;
+		this.adCallback1 = callback;
 		((Activity) context).runOnUiThread(new Runnable() {
 			public void run() {
 		
@@ -598,8 +607,8 @@ public class ChggManager
 					public void onAdFailed(int errorCode) {
 						Log.e(TG, "NativeAdListener.onAdFailed, errorCode:" + errorCode);
 						DebugLog(context,"NativeAdListener.onAdFailed, errorCode:" + errorCode);
-						if (adCallback != null) {
-							adCallback.onFailed("code:" + errorCode);
+						if (adCallback1 != null) {
+							adCallback1.onFailed("code:" + errorCode);
 						}	
 					}
 				});
@@ -762,8 +771,8 @@ public class ChggManager
 					return;
 				}
 				vidjgtime = System.currentTimeMillis();
-				// isVideoReady is set only by the loader callbacks, and the ads are read from the
-				// vadMap they stored.
+				// isVideoReady is set by the loader callbacks and cleared when an ad is taken for
+				// showing; the ads are read from the vadMap they stored.
 				if (isSpingReady()) {
 					addRewardAdView(vadMap.get(HW_VIDEO_POS_ID));
 				} else {
@@ -790,11 +799,11 @@ public class ChggManager
 	Log.d(TAG, "addRewardAdView, ad.id:" + AdIds.rewardAdId + ", ad.size:"
 	+ (rewardAdList == null ? 0 : rewardAdList.size()));
 	IRewardAd rewardAd = rewardAdList.get(0);
-	if (rewardAd == null) {
+	isVideoReady = false;
+	if (rewardAd == null || !rewardAd.isValid()) {
 		Toast.makeText(context, "抱歉，暂无视频", Toast.LENGTH_SHORT).show();
 		return;
 	}
-	rewardAd.isValid();
 	rewardAd.setMute(true);
 	rewardAd.show(context,new IRewardAdStatusListener() {
 		@Override

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -231,12 +232,18 @@ public class ChggManagerTest {
 	public void iconRefreshThreadLoadsTheIconAd() throws InterruptedException {
 		ads.icon_flush = 1;
 		ads.activityInit(activity);
+		ads.activityInit(activity);
 		try {
 			for (int i = 0; i < 50 && ads.nativeAdContainer1 == null; i++) {
 				Thread.sleep(100);
 				idle();
 			}
 			assertSame(content(), ads.nativeAdContainer1.getParent());
+			int iconThreads = 0;
+			for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+				if (Arrays.toString(stack).contains("com.xd.xng.ChggManager$"))
+					iconThreads++;
+			assertEquals("a second start adds no icon thread", 1, iconThreads);
 		} finally {
 			// The thread never ends on its own; a zero interval makes its next tick throw.
 			ads.icon_flush = 0;
