@@ -852,7 +852,7 @@ public class ChggManager
 		}
 	
 		@Override
-		public void onAdError(int p0, int p1) {
+		public void onAdError(int errorCode, int extra) {
 	
 		}
 	});
