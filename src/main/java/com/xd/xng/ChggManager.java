@@ -279,12 +279,12 @@ public class ChggManager
 				// Only landscape gets a fixed width and margin; portrait keeps WRAP_CONTENT.
 				if (screenWidth > screenHeight) {
 					if (BannerAD_X == 0) {
-						vlp = new FrameLayout.LayoutParams(w, -2);
+						vlp = new FrameLayout.LayoutParams(w, ViewGroup.LayoutParams.WRAP_CONTENT);
 						// A BannerAD_X of 0 centres the banner: with 2400 and 960, leftMargin =
 						// (2400-960)/2 = 720.
 						vlp.leftMargin = (screenWidth - w) / 2;
 					} else {
-						vlp = new FrameLayout.LayoutParams(w, -2);
+						vlp = new FrameLayout.LayoutParams(w, ViewGroup.LayoutParams.WRAP_CONTENT);
 						// Otherwise BannerAD_X is a percent of screen width. For example, 10 on
 						// 2400 gives a leftMargin of 240.
 						vlp.leftMargin = screenWidth * BannerAD_X / 100;
