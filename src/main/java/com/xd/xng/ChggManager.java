@@ -264,7 +264,7 @@ public class ChggManager
 				LayoutInflater inflater = LayoutInflater.from(context);
 				View adRootView = inflater.inflate(R.layout.activity_banner,
 						null);
-				PPbannerView = (PPSBannerView) adRootView
+				PPbannerView = adRootView
 						.findViewById(R.id.banner_view);
 				((ViewGroup) adRootView).removeView(PPbannerView);
 
@@ -376,11 +376,11 @@ public class ChggManager
 		}
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View adRootView = inflater.inflate(R.layout.ad_item_banner, null);
-		PPSNativeView nativeView = (PPSNativeView) adRootView.findViewById(R.id.ad_root_layout);
+		PPSNativeView nativeView = adRootView.findViewById(R.id.ad_root_layout);
 		nativeView.register(nativeAd0);
 		nativeAd0.setAutoDownloadApp(true);
-		ImageView img = (ImageView) adRootView.findViewById(R.id.ad_image_iv);
-		TextView label = (TextView) adRootView.findViewById(R.id.ad_label_tv);
+		ImageView img = adRootView.findViewById(R.id.ad_image_iv);
+		TextView label = adRootView.findViewById(R.id.ad_label_tv);
 		UiHelper.loadImg(nativeAd0.getImageInfos().get(0), img);
 		label.setText(nativeAd0.getLabel());
 		
@@ -691,7 +691,7 @@ public class ChggManager
 		// The close icon is scaled only for GGType 3. InsertCloseScale is a percent, so 150 gives
 		// 1.5x, and 0 leaves the icon at its default size.
 		if (adRootView != null && pxidxst.getInstance().GGType==3) {
-			ImageView unlike = (ImageView) adRootView.findViewById(R.id.unlike_iv);
+			ImageView unlike = adRootView.findViewById(R.id.unlike_iv);
 			if(InsertCloseScale!=0)
 			{
 				unlike.setScaleX(InsertCloseScale/100f);

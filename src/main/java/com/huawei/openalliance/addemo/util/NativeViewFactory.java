@@ -3,7 +3,6 @@ package com.huawei.openalliance.addemo.util;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.huawei.openalliance.ad.inter.data.INativeAd;
@@ -52,7 +51,7 @@ public class NativeViewFactory {
 		((TextView) adRootView.findViewById(R.id.ad_title_tv)).setText(nativeAd.getTitle());
 		for (int i = 0; i < imageIds.length; i++) {
 			UiHelper.loadImg(nativeAd.getImageInfos().get(i),
-					(ImageView) adRootView.findViewById(imageIds[i]));
+					adRootView.findViewById(imageIds[i]));
 		}
 		adRootView.findViewById(R.id.unlike_iv).setOnClickListener(new View.OnClickListener() {
 			@Override
