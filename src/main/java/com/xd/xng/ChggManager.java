@@ -274,7 +274,6 @@ public class ChggManager
 				// Banner width is half the screen width scaled by bannerScale percent. For
 				// example, 2400 px and 80 give (2400/2)*80/100 = 960.
 				int w = (screenWidth / 2) * bannerScale / 100;
-				BannerSize size = BannerSize.BANNER;
 				System.out.println("w:" + w);
 				// Only landscape gets a fixed width and margin; portrait keeps WRAP_CONTENT.
 				if (screenWidth > screenHeight) {
@@ -305,7 +304,7 @@ public class ChggManager
 				((Activity) context).addContentView(PPbannerView, vlp);
 				HiAd.getInstance(context).enableUserInfo(true);
 				PPbannerView.setAdId(HW_BannerID);
-				PPbannerView.setBannerSize(size);
+				PPbannerView.setBannerSize(BannerSize.BANNER);
 				PPbannerView.setAdListener(new BannerAdListener() {
 					@Override
 					public void onAdFailedToLoad(int errorCode) {
@@ -882,10 +881,9 @@ public class ChggManager
 	private RewardAdLoader rewardAdLoader;
 	public void loadVideo() {
 
-        String id=  HW_VIDEO_POS_ID;
-        System.out.println("VIDEO_POS_ID:"+id);
+        System.out.println("VIDEO_POS_ID:"+HW_VIDEO_POS_ID);
         HiAd.getInstance(context).enableUserInfo(true);
-        rewardAdLoader = new RewardAdLoader(context, new String[]{id});
+        rewardAdLoader = new RewardAdLoader(context, new String[]{HW_VIDEO_POS_ID});
         rewardAdLoader.setListener( new RewardAdListener() {
             @Override
             public void onAdsLoaded(Map<String, List<IRewardAd>> adMap) {
