@@ -422,9 +422,9 @@ public class ChggManager
 	
 	//原生插屏////////////////////////////////////////////////
 	FrameLayout nativeAdContainer;
-	FrameLayout nativeAdContainer1;
+	FrameLayout iconAdContainer;
 	gdhblm adCallback;
-	gdhblm adCallback1;
+	gdhblm iconAdCallback;
 	gdhblm bannerCallback;
 	long bannstatime,hengfjg;
 	public void loadnativeCp(gdhblm callback) {
@@ -558,16 +558,16 @@ public class ChggManager
 			System.out.println("ggtype:0");
 			return;
 		}
-		this.adCallback1 = callback;
+		this.iconAdCallback = callback;
 		((Activity) context).runOnUiThread(new Runnable() {
 			public void run() {
 		
-				if (nativeAdContainer1 != null
-						&& nativeAdContainer1.getParent() != null) {
-					((ViewGroup) nativeAdContainer1.getParent())
-							.removeView(nativeAdContainer1);
+				if (iconAdContainer != null
+						&& iconAdContainer.getParent() != null) {
+					((ViewGroup) iconAdContainer.getParent())
+							.removeView(iconAdContainer);
 				}
-				nativeAdContainer1 = new FrameLayout(context);
+				iconAdContainer = new FrameLayout(context);
 				// The icon side is size percent of the longer screen edge; multiplying by 12 and
 				// then dividing by 12 leaves the value unchanged apart from integer rounding. For
 				// example, 1080 and 15 give 162.
@@ -582,7 +582,7 @@ public class ChggManager
 				vlp.leftMargin=screenWidth*x/100;
 				vlp.topMargin=screenHeight*y/100;
 				Log.i(TG,"swh:"+swh);
-				((Activity) context).addContentView(nativeAdContainer1, vlp);
+				((Activity) context).addContentView(iconAdContainer, vlp);
 					
 				System.out.println("zx---2");
 				Log.i(TG, "++++++++++++++++loadInsertAd++id+" + HW_InsertADID);
@@ -599,15 +599,15 @@ public class ChggManager
 						}
 						jctount=1;
 						Log.e(TG, "onAdsLoaded");
-						addNativeAdView1(adMap.get(HW_InsertADID));
+						addIconAdView(adMap.get(HW_InsertADID));
 					}
 
 					@Override
 					public void onAdFailed(int errorCode) {
 						Log.e(TG, "NativeAdListener.onAdFailed, errorCode:" + errorCode);
 						DebugLog(context,"NativeAdListener.onAdFailed, errorCode:" + errorCode);
-						if (adCallback1 != null) {
-							adCallback1.onFailed("code:" + errorCode);
+						if (iconAdCallback != null) {
+							iconAdCallback.onFailed("code:" + errorCode);
 						}	
 					}
 				});
@@ -632,30 +632,30 @@ public class ChggManager
 		}
 		return true;
 	}
-	INativeAd nativeAd1;
-	private void addNativeAdView1(List<INativeAd> nativeAdList) {
+	INativeAd iconAd;
+	private void addIconAdView(List<INativeAd> nativeAdList) {
 		if (nativeAdList == null || nativeAdList.isEmpty()) {
 			Log.d(TAG, "addNativeAdView, nativeAdList is empty");
 			return;
 		}
-		nativeAd1 = nativeAdList.get(0);
-		nativeAd1.setAutoDownloadApp(true);
+		iconAd = nativeAdList.get(0);
+		iconAd.setAutoDownloadApp(true);
 		Log.d(TAG, "addNativeAdView, ad.id:" + HW_InsertADID + ", ad.size:"
 				+ (nativeAdList != null ? nativeAdList.size() : 0));
-		if (nativeAd1 == null 
-				|| nativeAd1.getImageInfos() == null
-				|| nativeAd1.getImageInfos().isEmpty())
+		if (iconAd == null 
+				|| iconAd.getImageInfos() == null
+				|| iconAd.getImageInfos().isEmpty())
 		{
 			return;
 		}
 		
 		
 		Log.d(TAG, "adRootView");		
-		View adRootView = NativeViewFactory.createBigImgAdView1(nativeAd1,nativeAdContainer1);
+		View adRootView = NativeViewFactory.createBigImgAdView1(iconAd,iconAdContainer);
 		if (adRootView != null) {
 			// The container holds only the newest ad view.
-			nativeAdContainer1.removeAllViews();
-			nativeAdContainer1.addView(adRootView);	
+			iconAdContainer.removeAllViews();
+			iconAdContainer.addView(adRootView);	
 			Log.d(TAG, "addViewadRootView");		
 
 
@@ -729,10 +729,10 @@ public class ChggManager
 	{
 		((Activity) context).runOnUiThread(new Runnable() {
 			public void run() {
-				if (nativeAdContainer1 != null
-						&& nativeAdContainer1.getParent() != null) {
-					((ViewGroup) nativeAdContainer1.getParent())
-							.removeView(nativeAdContainer1);
+				if (iconAdContainer != null
+						&& iconAdContainer.getParent() != null) {
+					((ViewGroup) iconAdContainer.getParent())
+							.removeView(iconAdContainer);
 				}
 				
 				

@@ -215,17 +215,17 @@ public class ChggManagerTest {
 	public void iconAdIsPlacedSizedAndHidden() {
 		ads.nativeCpingObg(10, 20, 15, callback);
 		idle();
-		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ads.nativeAdContainer1.getLayoutParams();
+		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ads.iconAdContainer.getLayoutParams();
 		// Default display 320 x 470 px: the long edge 470 gives 70, and 70 * 18 / 30 = 42.
 		assertEquals(70, lp.width);
 		assertEquals(42, lp.height);
 		assertEquals(32, lp.leftMargin);
 		assertEquals(94, lp.topMargin);
-		assertNotNull(ads.nativeAdContainer1.findViewById(R.id.ad_image_iv));
+		assertNotNull(ads.iconAdContainer.findViewById(R.id.ad_image_iv));
 
 		ads.hideNativeCpingObg();
 		idle();
-		assertNull(ads.nativeAdContainer1.getParent());
+		assertNull(ads.iconAdContainer.getParent());
 	}
 
 	@Test
@@ -234,11 +234,11 @@ public class ChggManagerTest {
 		ads.activityInit(activity);
 		ads.activityInit(activity);
 		try {
-			for (int i = 0; i < 50 && ads.nativeAdContainer1 == null; i++) {
+			for (int i = 0; i < 50 && ads.iconAdContainer == null; i++) {
 				Thread.sleep(100);
 				idle();
 			}
-			assertSame(content(), ads.nativeAdContainer1.getParent());
+			assertSame(content(), ads.iconAdContainer.getParent());
 			int iconThreads = 0;
 			for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
 				if (Arrays.toString(stack).contains("com.xd.xng.ChggManager$"))
@@ -292,7 +292,7 @@ public class ChggManagerTest {
 		idle();
 		assertSame(banner, ads.PPbannerView);
 		assertNull(ads.nativeAdContainer);
-		assertNull(ads.nativeAdContainer1);
+		assertNull(ads.iconAdContainer);
 		assertTrue(calls.isEmpty());
 	}
 
